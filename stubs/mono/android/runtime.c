@@ -21,7 +21,8 @@ static jobject dispatch(JNIEnv *env, jobject self, jobjectArray args)
 {
 	if (args == NULL || (*env)->ExceptionCheck(env))
 		return NULL;
-	return (*env)->CallStaticObjectMethod(env, runtime, invoke, self, args);
+	jobject result = (*env)->CallStaticObjectMethod(env, runtime, invoke, self, args);
+	return (*env)->ExceptionCheck(env) ? NULL : result;
 }
 
 static jobjectArray with(JNIEnv *env, jobjectArray args, jsize index, jobject value)

@@ -1,7 +1,6 @@
 package mono.android;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,8 +105,8 @@ public class CallableWrappersTest {
 		new geolocation.GnssSatelliteListener().onSatelliteStatusChanged(new GnssStatus.Builder().build());
 		assertLogged("Helpers.GnssSatelliteListener", "GetOnSatelliteStatusChanged", "GnssStatus");
 
-		geolocation.GpsLocationService service = Robolectric.buildService(geolocation.GpsLocationService.class).create().get();
-		assertNull(service.onBind(new Intent("bind")));
+		geolocation.GpsLocationService service = Robolectric.buildService(geolocation.GpsLocationService.class, new Intent("bind"))
+				.create().bind().get();
 		assertLogged("Helpers.GpsLocationService", "GetOnBind_Landroid_content_Intent_Handler", "act=bind");
 		new geolocation.LocationServiceBinder(service);
 		assertLogged("Activate DSG.Foundation.Geolocation.Droid.Helpers.LocationServiceBinder", "Helpers.GpsLocationService, ");
