@@ -25,10 +25,11 @@ class DefaultCameraProfileTest {
 
     private val Camera.Parameters.fps get() = IntArray(2).also { getPreviewFpsRange(it) }.toList()
 
-    private fun applyFor(model: String, params: Camera.Parameters, settings: CameraSettings = CameraSettings()) =
+    private fun applyFor(model: String, params: Camera.Parameters) = CameraSettings().let { settings ->
         DefaultCameraProfile.profileFor(model, settings).also {
             it.applyParameters(params, settings.zoomFactor, 0.0f)
         }
+    }
 
     @Test
     fun choosesAndAppliesTheProfileOfAModel() {
@@ -38,7 +39,7 @@ class DefaultCameraProfileTest {
         assertEquals(0, nexus.zoom)
 
         val alcatel = params("(15000,30000),(10000,30000)")
-        assertSame(Model5033Profile, applyFor("5033D_EEA", alcatel, CameraSettings()))
+        assertSame(Model5033Profile, applyFor("5033D_EEA", alcatel))
         assertEquals(listOf(10000, 30000), alcatel.fps)
 
         val glass = params("(30000,30000)")
