@@ -43,7 +43,6 @@ public class ScanManager {
 	private static final Map<Integer, Integer> parameters = new HashMap<>();
 	private static final List<DecodeStateCallback> callbacks = new CopyOnWriteArrayList<>();
 	private static int decodeEnable = 0;
-	private static int state = STATE_CLOSED;
 	private static boolean streaming;
 
 	private static int labelType;
@@ -110,15 +109,18 @@ public class ScanManager {
 	// Open and close
 	public int aDecodeGetDecodeEnable() { return decodeEnable; }
 
+	private static int state() {
+		return decodeEnable == 1 ? STATE_OPENED : STATE_CLOSED;
+	}
+
 	public void aDecodeSetDecodeEnable(int enable) {
 		decodeEnable = enable;
-		state = enable == 1 ? STATE_OPENED : STATE_CLOSED;
-		for (DecodeStateCallback callback : callbacks) callback.onChangedState(state);
+		for (DecodeStateCallback callback : callbacks) callback.onChangedState(state());
 	}
 
 	public void aRegisterDecodeStateCallback(DecodeStateCallback callback) {
 		callbacks.add(callback);
-		callback.onChangedState(state);
+		callback.onChangedState(state());
 	}
 
 	public void aUnregisterDecodeStateCallback(DecodeStateCallback callback) {
