@@ -1,9 +1,10 @@
 /*
  * Stand-in for device.sdk.ScanManager of the terminal maker's SDK, which no registry serves: it
  * plays the terminal's scanner service for ScannerLibrary, with only the members that it calls.
- * As on the terminal, every ScanManager talks to the one service of the process. A label is put in
- * front of the scanner with presentLabel, the stand-in's own call, and is decoded when the trigger
- * goes on while the scanner is open.
+ * As on the terminal, every ScanManager talks to the one service of the process, which switches the
+ * scanner on its own thread a moment after it is asked and then tells the registered callbacks. A
+ * label is put in front of the scanner with presentLabel, the stand-in's own call, and is decoded
+ * when the trigger goes on while the scanner is open.
  */
 package device.sdk;
 
@@ -18,6 +19,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 public class ScanManager {
 	private static final int STATE_OPENED = 2;
@@ -42,7 +46,13 @@ public class ScanManager {
 	private static final Map<Integer, int[]> symbologies = new HashMap<>();
 	private static final Map<Integer, Integer> parameters = new HashMap<>();
 	private static final List<DecodeStateCallback> callbacks = new CopyOnWriteArrayList<>();
-	private static int decodeEnable = 0;
+	private static final int SWITCH_MILLIS = 100;
+	private static final ScheduledExecutorService service = Executors.newSingleThreadScheduledExecutor(task -> {
+		Thread thread = new Thread(task, "scanner service");
+		thread.setDaemon(true);
+		return thread;
+	});
+	private static volatile int decodeEnable = 0;
 	private static boolean streaming;
 
 	private static int labelType;
@@ -114,13 +124,14 @@ public class ScanManager {
 	}
 
 	public void aDecodeSetDecodeEnable(int enable) {
-		decodeEnable = enable;
-		for (DecodeStateCallback callback : callbacks) callback.onChangedState(state());
+		service.schedule(() -> {
+			decodeEnable = enable;
+			for (DecodeStateCallback callback : callbacks) callback.onChangedState(state());
+		}, SWITCH_MILLIS, TimeUnit.MILLISECONDS);
 	}
 
 	public void aRegisterDecodeStateCallback(DecodeStateCallback callback) {
 		callbacks.add(callback);
-		callback.onChangedState(state());
 	}
 
 	public void aUnregisterDecodeStateCallback(DecodeStateCallback callback) {

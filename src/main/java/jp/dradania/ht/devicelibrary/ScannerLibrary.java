@@ -284,7 +284,7 @@ public class ScannerLibrary {
 	private Information mInformation = null;	// 機器情報
 	private DecodeResult mDecodeResult = null;	// 読み取り結果
 	private DecodeStateCallback mStateCallback = null; // 状態監視
-	private int g_state = 0;			// 状態保持変数
+	private volatile int g_state = 0;	// 状態保持変数
 	
 	// 機種の名前
 	private String device_ITG400 = "IT-G400";
@@ -458,10 +458,11 @@ public class ScannerLibrary {
 		
 		// DecodeEnableが1(OPEN済み)以外の場合にオープンする 
 		if (state != 1){
-			// The enable is written before the callback is registered. g_state only changes while
-			// the callback is registered, and until then it holds the last value it received.
-			mScanManager.aDecodeSetDecodeEnable(1);
+			// g_state only changes while the callback is registered, so it is cleared and the
+			// callback registered before the enable is written.
+			g_state = 0;
 			mScanManager.aRegisterDecodeStateCallback(getmStateCallback());
+			mScanManager.aDecodeSetDecodeEnable(1);
 
 			// g_stateがOPEN完了するまで待ち、
 			// もしくはタイムアウトするまで待つ
@@ -517,9 +518,10 @@ public class ScannerLibrary {
 		// 現在のオープン状態を取得
 		int state = getmScanManager().aDecodeGetDecodeEnable();
 		// Enable 0 is written whatever the current state is, even when the scanner already reads
-		// as closed.
-		mScanManager.aDecodeSetDecodeEnable(0);
+		// as closed, after g_state is cleared and the callback registered.
+		g_state = 0;
 		mScanManager.aRegisterDecodeStateCallback(getmStateCallback());
+		mScanManager.aDecodeSetDecodeEnable(0);
 		
 		// g_stateがCLOSE完了するまで待ち、
 		// もしくはタイムアウトするまで待つ

@@ -67,6 +67,23 @@ public class ScannerLibraryTest {
 	}
 
 	@Test
+	public void waitsForTheSwitchAfterAChangeThatItMissed() throws InterruptedException {
+		// Another app switches the scanner between the library's calls, while no callback listens.
+		ScanManager otherApp = new ScanManager();
+		scanner.openScanner();
+		otherApp.aDecodeSetDecodeEnable(0);
+		while (scanner.isScannerOpen()) Thread.sleep(10);
+		assertEquals(SUCCESS, scanner.openScanner());
+		assertTrue(scanner.isScannerOpen());
+
+		scanner.closeScanner();
+		otherApp.aDecodeSetDecodeEnable(1);
+		while (!scanner.isScannerOpen()) Thread.sleep(10);
+		assertEquals(SUCCESS, scanner.closeScanner());
+		assertFalse(scanner.isScannerOpen());
+	}
+
+	@Test
 	public void aFailedReadClearsTheResult() {
 		scanner.openScanner();
 		ScanManager.presentLabel(EAN13_DECODER_TYPE, "EAN13", "4901234567894");
