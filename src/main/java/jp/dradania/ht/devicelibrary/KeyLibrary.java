@@ -21,11 +21,11 @@ public class KeyLibrary {
 	 * Symbol names stored as the converted key when the user code is a right or left trigger or
 	 * BLANK.
 	 */
-	private static String KEYCODE_TRIGGER_RIGHT_NANME = "KEYCODE_SCAN_RIGHT";
-	private static String KEYCODE_TRIGGER_LEFT_NANME = "KEYCODE_SCAN_LEFT";
-	private static String KEYCODE_BLANK_NANME = "KEYCODE_BLANK";
-	private static String KEYCODE_TRIGGER_FRONT_NANME = "KEYCODE_SCAN_FRONT";
-	private static String KEYCODE_TRIGGER_REAR_NANME = "KEYCODE_SCAN_REAR";
+	private static String KEYCODE_TRIGGER_RIGHT_NAME = "KEYCODE_SCAN_RIGHT";
+	private static String KEYCODE_TRIGGER_LEFT_NAME = "KEYCODE_SCAN_LEFT";
+	private static String KEYCODE_BLANK_NAME = "KEYCODE_BLANK";
+	private static String KEYCODE_TRIGGER_FRONT_NAME = "KEYCODE_SCAN_FRONT";
+	private static String KEYCODE_TRIGGER_REAR_NAME = "KEYCODE_SCAN_REAR";
 
 	/**
 	 * Fn-layer codes run from 0x7d0 (2000) for F1 to 0x7e8 (2024) for RIGHT, and are returned only
@@ -230,17 +230,17 @@ public class KeyLibrary {
 		// Returns 0 when there is no mapping: unknown IDs, APPSWITCH, BACK, FUNCTION, and the
 		// volume keys in MODE_FN. Trigger IDs give the same code in both modes.
 		switch (KeyID) {
-			case CONSTANT.KEYID.RIGHTTRIGGER: return 1011;
-			case CONSTANT.KEYID.LEFTTRIGGER: return 1012;
+			case CONSTANT.KEYID.RIGHTTRIGGER: return CONSTANT.KEYCODE.KEYCODE_TRIGGER_RIGHT;
+			case CONSTANT.KEYID.LEFTTRIGGER: return CONSTANT.KEYCODE.KEYCODE_TRIGGER_LEFT;
 
 			case CONSTANT.KEYID.VOLUMEUP:
 				if (mode == MODE_FN) {
 					return 0;
 				} else {
 					if (android.os.Build.MODEL.toLowerCase().contains("x400")) {
-						return 24;
+						return KeyEvent.KEYCODE_VOLUME_UP;
 					} else {
-						return 24;
+						return KeyEvent.KEYCODE_VOLUME_UP;
 					}
 				}
 			case CONSTANT.KEYID.VOLUMEDOWN:
@@ -248,92 +248,85 @@ public class KeyLibrary {
 					return 0;
 				} else {
 					if (android.os.Build.MODEL.toLowerCase().contains("x400")) {
-						if(mode != MODE_FN){return 25;}else{return 25;}
-					} else {return 25;}
+						if(mode != MODE_FN){return KeyEvent.KEYCODE_VOLUME_DOWN;}else{return KeyEvent.KEYCODE_VOLUME_DOWN;}
+					} else {return KeyEvent.KEYCODE_VOLUME_DOWN;}
 				}
 
 			case CONSTANT.KEYID.KEY1:
-				if(mode != MODE_FN){return 8;}else{return KEYCODE_FN_1;}
+				if(mode != MODE_FN){return KeyEvent.KEYCODE_1;}else{return KEYCODE_FN_1;}
 			case CONSTANT.KEYID.KEY2:
-				if(mode != MODE_FN){return 9;}else{return KEYCODE_FN_2;}
+				if(mode != MODE_FN){return KeyEvent.KEYCODE_2;}else{return KEYCODE_FN_2;}
 			case CONSTANT.KEYID.KEY3:
-				if(mode != MODE_FN){return 10;}else{return KEYCODE_FN_3;}
+				if(mode != MODE_FN){return KeyEvent.KEYCODE_3;}else{return KEYCODE_FN_3;}
 			case CONSTANT.KEYID.KEY4:
-				if(mode != MODE_FN){return 11;}else{return KEYCODE_FN_4;}
+				if(mode != MODE_FN){return KeyEvent.KEYCODE_4;}else{return KEYCODE_FN_4;}
 			case CONSTANT.KEYID.KEY5:
-				if(mode != MODE_FN){return 12;}else{return KEYCODE_FN_5;}
+				if(mode != MODE_FN){return KeyEvent.KEYCODE_5;}else{return KEYCODE_FN_5;}
 			case CONSTANT.KEYID.KEY6:
-				if(mode != MODE_FN){return 13;}else{return KEYCODE_FN_6;}
+				if(mode != MODE_FN){return KeyEvent.KEYCODE_6;}else{return KEYCODE_FN_6;}
 			case CONSTANT.KEYID.KEY7:
-				if(mode != MODE_FN){return 14;}else{return KEYCODE_FN_7;}
+				if(mode != MODE_FN){return KeyEvent.KEYCODE_7;}else{return KEYCODE_FN_7;}
 			case CONSTANT.KEYID.KEY8:
-				if(mode != MODE_FN){return 15;}else{return KEYCODE_FN_8;}
+				if(mode != MODE_FN){return KeyEvent.KEYCODE_8;}else{return KEYCODE_FN_8;}
 			case CONSTANT.KEYID.KEY9:
-				if(mode != MODE_FN){return 16;}else{return KEYCODE_FN_9;}
+				if(mode != MODE_FN){return KeyEvent.KEYCODE_9;}else{return KEYCODE_FN_9;}
 			case CONSTANT.KEYID.KEY0:
-				// KEY0 is 7 while KEY1 to KEY9 are 8 to 16, following Android's KEYCODE_0 to
-				// KEYCODE_9.
-				if(mode != MODE_FN){return 7;}else{return KEYCODE_FN_0;}
+				if(mode != MODE_FN){return KeyEvent.KEYCODE_0;}else{return KEYCODE_FN_0;}
 			case CONSTANT.KEYID.F1:
-				// F1 to F4 are Android's KEYCODE_F1 to KEYCODE_F4 (131 to 134); the plain F5 to F8
-				// are 135 to 138.
-				if(mode != MODE_FN){return 131;}else{return KEYCODE_FN_F1;}
+				if(mode != MODE_FN){return KeyEvent.KEYCODE_F1;}else{return KEYCODE_FN_F1;}
 			case CONSTANT.KEYID.F2:
-				if(mode != MODE_FN){return 132;}else{return KEYCODE_FN_F2;}
+				if(mode != MODE_FN){return KeyEvent.KEYCODE_F2;}else{return KEYCODE_FN_F2;}
 			case CONSTANT.KEYID.F3:
-				if(mode != MODE_FN){return 133;}else{return KEYCODE_FN_F3;}
+				if(mode != MODE_FN){return KeyEvent.KEYCODE_F3;}else{return KEYCODE_FN_F3;}
 			case CONSTANT.KEYID.F4:
-				if(mode != MODE_FN){return 134;}else{return KEYCODE_FN_F4;}
-			// On models whose name contains "x400", plain F5 to F8 become 62, 25, 24 and 1016. F6
-			// and F7 then share 25 and 24 with VOLUMEDOWN and VOLUMEUP, and address the same table
-			// entry.
+				if(mode != MODE_FN){return KeyEvent.KEYCODE_F4;}else{return KEYCODE_FN_F4;}
+			// On models whose name contains "x400", plain F5 to F8 become SPACE, VOLUME_DOWN,
+			// VOLUME_UP and 1016. F6 and F7 then share their codes with VOLUMEDOWN and VOLUMEUP, and
+			// address the same table entry.
 			case CONSTANT.KEYID.F5:
 				if (android.os.Build.MODEL.toLowerCase().contains("x400")) {
-					if(mode != MODE_FN){return 62;}else{return KEYCODE_FN_F5;}
+					if(mode != MODE_FN){return KeyEvent.KEYCODE_SPACE;}else{return KEYCODE_FN_F5;}
 				} else {
-					if(mode != MODE_FN){return 135;}else{return KEYCODE_FN_F5;}
+					if(mode != MODE_FN){return KeyEvent.KEYCODE_F5;}else{return KEYCODE_FN_F5;}
 				}
 
 			case CONSTANT.KEYID.F6:
 				if (android.os.Build.MODEL.toLowerCase().contains("x400")) {
-					if(mode != MODE_FN){return 25;}else{return KEYCODE_FN_F6;}
+					if(mode != MODE_FN){return KeyEvent.KEYCODE_VOLUME_DOWN;}else{return KEYCODE_FN_F6;}
 				} else {
-					if(mode != MODE_FN){return 136;}else{return KEYCODE_FN_F6;}
+					if(mode != MODE_FN){return KeyEvent.KEYCODE_F6;}else{return KEYCODE_FN_F6;}
 				}
 
 			case CONSTANT.KEYID.F7:
 				if (android.os.Build.MODEL.toLowerCase().contains("x400")) {
-					if(mode != MODE_FN){return 24;}else{return KEYCODE_FN_F7;}
+					if(mode != MODE_FN){return KeyEvent.KEYCODE_VOLUME_UP;}else{return KEYCODE_FN_F7;}
 				} else {
-					if(mode != MODE_FN){return 137;}else{return KEYCODE_FN_F7;}
+					if(mode != MODE_FN){return KeyEvent.KEYCODE_F7;}else{return KEYCODE_FN_F7;}
 				}
 
 			case CONSTANT.KEYID.F8:
 				if (android.os.Build.MODEL.toLowerCase().contains("x400")) {
 					if(mode != MODE_FN){return 1016;}else{return KEYCODE_FN_F8;}
 				} else {
-					if(mode != MODE_FN){return 138;}else{return KEYCODE_FN_F8;}
+					if(mode != MODE_FN){return KeyEvent.KEYCODE_F8;}else{return KEYCODE_FN_F8;}
 				}
 
-			case CONSTANT.KEYID.CENTERTRIGGER:   return 1010;
-			case CONSTANT.KEYID.BACKTRIGGER:   return 1013;
+			case CONSTANT.KEYID.CENTERTRIGGER:   return CONSTANT.KEYCODE.KEYCODE_TRIGGER_CENTER;
+			case CONSTANT.KEYID.BACKTRIGGER:   return CONSTANT.KEYCODE.KEYCODE_TRIGGER_BACK;
 			case CONSTANT.KEYID.CLEAR:
-				// 0x03fa (1018) is the same value as KEYCODE_CLR.
-				if(mode != MODE_FN){return 0x03fa;}else{return KEYCODE_FN_CLR;}
+				if(mode != MODE_FN){return KEYCODE_CLR;}else{return KEYCODE_FN_CLR;}
 			case CONSTANT.KEYID.ENTER:
-				// 66, 56 and 19 to 22 are Android's KEYCODE_ENTER, KEYCODE_PERIOD and the DPAD up,
-				// down, left and right codes.
-				if(mode != MODE_FN){return 66;}else{return KEYCODE_FN_ENT;}
+				if(mode != MODE_FN){return KeyEvent.KEYCODE_ENTER;}else{return KEYCODE_FN_ENT;}
 			case CONSTANT.KEYID.PERIOD:
-				if(mode != MODE_FN){return 56;}else{return KEYCODE_FN_PERIOD;}
+				if(mode != MODE_FN){return KeyEvent.KEYCODE_PERIOD;}else{return KEYCODE_FN_PERIOD;}
 			case CONSTANT.KEYID.UP:
-				if(mode != MODE_FN){return 19;}else{return KEYCODE_FN_UP;}
+				if(mode != MODE_FN){return KeyEvent.KEYCODE_DPAD_UP;}else{return KEYCODE_FN_UP;}
 			case CONSTANT.KEYID.DOWN:
-				if(mode != MODE_FN){return 20;}else{return KEYCODE_FN_DOWN;}
+				if(mode != MODE_FN){return KeyEvent.KEYCODE_DPAD_DOWN;}else{return KEYCODE_FN_DOWN;}
 			case CONSTANT.KEYID.LEFT:
-				if(mode != MODE_FN){return 21;}else{return KEYCODE_FN_LEFT;}
+				if(mode != MODE_FN){return KeyEvent.KEYCODE_DPAD_LEFT;}else{return KEYCODE_FN_LEFT;}
 			case CONSTANT.KEYID.RIGHT:
-				if(mode != MODE_FN){return 22;}else{return KEYCODE_FN_RIGHT;}
+				if(mode != MODE_FN){return KeyEvent.KEYCODE_DPAD_RIGHT;}else{return KEYCODE_FN_RIGHT;}
 		}
 		return 0;
 	}
@@ -489,13 +482,13 @@ public class KeyLibrary {
 				// named by KeyEvent.keyCodeToString.
 				switch(KeyCode){
 					case CONSTANT.KEYCODE.KEYCODE_TRIGGER_RIGHT:
-						KeyName = KEYCODE_TRIGGER_RIGHT_NANME;
+						KeyName = KEYCODE_TRIGGER_RIGHT_NAME;
 						break;
 					case CONSTANT.KEYCODE.KEYCODE_TRIGGER_LEFT:
-						KeyName = KEYCODE_TRIGGER_LEFT_NANME;
+						KeyName = KEYCODE_TRIGGER_LEFT_NAME;
 						break;
 					case CONSTANT.KEYCODE.KEYCODE_BLANK:
-						KeyName = KEYCODE_BLANK_NANME;
+						KeyName = KEYCODE_BLANK_NAME;
 						KeyCode = 0;
 						break;
 					default:
@@ -544,8 +537,8 @@ public class KeyLibrary {
 		}
 		if(!Found) return CONSTANT.RETURN.ERROR_FUNCTION;
 		// Undoes the BLANK encoding from _setUserKeyCode: code 0 with the symbol "KEYCODE_BLANK",
-		// in any case, comes back as 0x70000001.
-		if((KeyCode == 0) && KeyName.equalsIgnoreCase(KEYCODE_BLANK_NANME) ) KeyCode = 0x70000001;
+		// in any case, comes back as CONSTANT.KEYCODE.KEYCODE_BLANK.
+		if((KeyCode == 0) && KeyName.equalsIgnoreCase(KEYCODE_BLANK_NAME) ) KeyCode = CONSTANT.KEYCODE.KEYCODE_BLANK;
 		return KeyCode;
 
 	}
