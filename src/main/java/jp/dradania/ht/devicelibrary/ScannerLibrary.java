@@ -353,20 +353,20 @@ public class ScannerLibrary {
 	private String checkDeviceModel(){
 		// Matches the part number by prefix. On RemoteException the empty string is returned,
 		// which callers treat as a non-laser model.
-		String deviceModal = "";
+		String deviceModel = "";
 		
 		try{
-			deviceModal = getmInformation().getPartNumber();	// 品番
-			if (deviceModal.startsWith(deviceModel_DTX400Laser)) {
-				deviceModal = deviceModel_DTX400Laser;
+			deviceModel = getmInformation().getPartNumber();	// 品番
+			if (deviceModel.startsWith(deviceModel_DTX400Laser)) {
+				deviceModel = deviceModel_DTX400Laser;
 			} else {
-				deviceModal = "undefined";
+				deviceModel = "undefined";
 			}
 		}catch(RemoteException e){
 			e.printStackTrace();
 		}
 		
-		return deviceModal;
+		return deviceModel;
 	}
 	
 	// 存在しないシンボル対応
@@ -378,7 +378,7 @@ public class ScannerLibrary {
 				// ALL (999) passes this check, so every caller that indexes the table rejects 999
 				// on its own.
 				if (field.getType().toString().equals("int")){
-					if (symbology == new Integer(field.get(null).toString())){
+					if (symbology == field.getInt(null)){
 						return true;
 					}
 				}
@@ -409,12 +409,12 @@ public class ScannerLibrary {
 		for (Field field : CONSTANT.SYMBOLOGY.class.getFields()){
 			try{
 				if (field.getType().toString().equals("int")){
-					int tmpSymbology = (new Integer(field.get(null).toString()));
+					int tmpSymbology = field.getInt(null);
 					// Apart from 999, the IDs here run 1 to 23, so tmpSymbology-1 stays within the
 					// 24 columns of the table.
-					if ((tmpSymbology != 999) && (symType == symbologyTable[1][tmpSymbology-1])){
-						Log.e("change", ""+symType + "to" + (new Integer(field.get(null).toString())));
-						return (new Integer(field.get(null).toString()));
+					if ((tmpSymbology != CONSTANT.SYMBOLOGY.ALL) && (symType == symbologyTable[1][tmpSymbology-1])){
+						Log.e("change", ""+symType + "to" + tmpSymbology);
+						return tmpSymbology;
 					}
 				}
 			}catch(IllegalAccessException e){
@@ -1064,19 +1064,19 @@ public class ScannerLibrary {
 			return CONSTANT.RETURN.ERROR_PARAMETER;
 		
 		// 対応する値に変換し、設定
-		if (symbologyID != 999){
+		if (symbologyID != CONSTANT.SYMBOLOGY.ALL){
 			// Same ID-minus-1 column lookup as elsewhere. For example, UPCA (22) uses column 21,
 			// decoder type 56.
 			getmScanManager().aDecodeSymSetEnable(symbologyTable[1][symbologyID - 1], symbologyisEnable);
 			// UPCEの場合、UPCEプリアンブル設定値も同じにする
-			if ((symbologyID) == 23){
+			if (symbologyID == CONSTANT.SYMBOLOGY.UPCE){
 				// 58 is the extra last column of the table; it is kept in step with UPCE so both
 				// switch together.
 				mScanManager.aDecodeSymSetEnable(58, symbologyisEnable);	// UPCE_PREAMBLE
 			}
 		}else{
 			// all ID
-			for (int i=0;i<999;i++){
+			for (int i=0;i<CONSTANT.SYMBOLOGY.ALL;i++){
 				if (checkSymbology(i))
 				{
 					getmScanManager().aDecodeSymSetEnable(symbologyTable[1][i-1], symbologyisEnable);
@@ -1107,7 +1107,7 @@ public class ScannerLibrary {
 		int ret = CONSTANT.RETURN.ERROR_PARAMETER;
 		
 		// ALL (999) is rejected because it has no single table column to read.
-		if ((symbologyID == 999) || (!checkSymbology(symbologyID)))
+		if ((symbologyID == CONSTANT.SYMBOLOGY.ALL) || (!checkSymbology(symbologyID)))
 		{
 			return ret;
 		}
@@ -1139,7 +1139,7 @@ public class ScannerLibrary {
 	 */
 	public int getSymbologyMaxDefault(int symbologyID)
 	{
-		if ((symbologyID == 999) || (!checkSymbology(symbologyID)))
+		if ((symbologyID == CONSTANT.SYMBOLOGY.ALL) || (!checkSymbology(symbologyID)))
 		{
 			return CONSTANT.RETURN.ERROR_PARAMETER;
 		}
@@ -1155,7 +1155,7 @@ public class ScannerLibrary {
 	 */
 	public int getSymbologyMinDefault(int symbologyID)
 	{
-		if ((symbologyID == 999) || (!checkSymbology(symbologyID)))
+		if ((symbologyID == CONSTANT.SYMBOLOGY.ALL) || (!checkSymbology(symbologyID)))
 		{
 			return CONSTANT.RETURN.ERROR_PARAMETER;
 		}
@@ -1177,7 +1177,7 @@ public class ScannerLibrary {
 		// ALL is rejected. After the write, the value is read back; if the decoder stored
 		// something else, for example by clamping, -2 is returned even though the write call was
 		// made.
-		if ((symbologyID == 999) || (!checkSymbology(symbologyID)))
+		if ((symbologyID == CONSTANT.SYMBOLOGY.ALL) || (!checkSymbology(symbologyID)))
 		{
 			return CONSTANT.RETURN.ERROR_PARAMETER;
 		}
@@ -1201,7 +1201,7 @@ public class ScannerLibrary {
 	{
 		int ret = CONSTANT.RETURN.ERROR_PARAMETER;
 		
-		if ((symbologyID == 999) || (!checkSymbology(symbologyID)))
+		if ((symbologyID == CONSTANT.SYMBOLOGY.ALL) || (!checkSymbology(symbologyID)))
 		{
 			return ret;
 		}
@@ -1223,7 +1223,7 @@ public class ScannerLibrary {
 	public int setSymbologyMin(int symbologyID, int min)
 	{
 		// Same read-back rule as setSymbologyMax: a stored value that differs from min gives -2.
-		if ((symbologyID == 999) || (!checkSymbology(symbologyID)))
+		if ((symbologyID == CONSTANT.SYMBOLOGY.ALL) || (!checkSymbology(symbologyID)))
 		{
 			return CONSTANT.RETURN.ERROR_PARAMETER;
 		}
@@ -1246,7 +1246,7 @@ public class ScannerLibrary {
 	{
 		int ret = CONSTANT.RETURN.ERROR_PARAMETER;
 		
-		if ((symbologyID == 999) || (!checkSymbology(symbologyID)))
+		if ((symbologyID == CONSTANT.SYMBOLOGY.ALL) || (!checkSymbology(symbologyID)))
 		{
 			return ret;
 		}
@@ -1275,7 +1275,7 @@ public class ScannerLibrary {
 		}
 		
 		// count must be 0 to 10, and it is read back after writing; a mismatch gives -2.
-		if ((symbologyID == 999) || (!checkSymbology(symbologyID)) || ((count < 0) || (count > 10)))
+		if ((symbologyID == CONSTANT.SYMBOLOGY.ALL) || (!checkSymbology(symbologyID)) || ((count < 0) || (count > 10)))
 		{
 			return CONSTANT.RETURN.ERROR_PARAMETER;
 		}
@@ -1305,7 +1305,7 @@ public class ScannerLibrary {
 			return CONSTANT.RETURN.ERROR_UNSUPPORTED;
 		}
 		
-		if ((symbologyID == 999) || (!checkSymbology(symbologyID)))
+		if ((symbologyID == CONSTANT.SYMBOLOGY.ALL) || (!checkSymbology(symbologyID)))
 		{
 			return ret;
 		}
@@ -1326,7 +1326,7 @@ public class ScannerLibrary {
 	 */
 	public int setSymbologyProperty(int symbologyID, int property, int value)
 	{
-		if ((symbologyID == 999) || (!checkSymbology(symbologyID)))
+		if ((symbologyID == CONSTANT.SYMBOLOGY.ALL) || (!checkSymbology(symbologyID)))
 		{
 			return CONSTANT.RETURN.ERROR_PARAMETER;
 		}
@@ -1356,7 +1356,7 @@ public class ScannerLibrary {
 	{
 		int ret = CONSTANT.RETURN.ERROR_PARAMETER;
 		
-		if ((symbologyID == 999) || (!checkSymbology(symbologyID)))
+		if ((symbologyID == CONSTANT.SYMBOLOGY.ALL) || (!checkSymbology(symbologyID)))
 		{
 			return ret;
 		}
