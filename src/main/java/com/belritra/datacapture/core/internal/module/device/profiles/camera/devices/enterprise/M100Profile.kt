@@ -7,7 +7,7 @@ import com.belritra.datacapture.core.internal.module.device.profiles.camera.Prof
 object M100Profile : DefaultCameraProfile() {
     override var modelName = "m100"
     override val settings: ProfileSettings = super.settings.copy(
-        false,
+        usingDefaultFocusCollection = false,
         focusOnTapEnabled = true,
         shouldApplyDeviceSensibility = true,
         zoomLevel = 0.0f

@@ -25,10 +25,9 @@ object Nexus5Or6PProfile : DefaultCameraProfile() {
             camParams.setPreviewFpsRange(7000, 30000)
         } else {
             // Otherwise pick the range ending at 30 fps with the lowest minimum.
-            val availableFpsIntervals = camParams.supportedPreviewFpsRange
             // Seeded with 30000, so a range must start below 30 fps. From [15000,30000] and
             // [10000,30000] the latter wins, and on equal minimums the first is kept.
-            val bestRange = availableFpsIntervals.fold<IntArray, Pair<IntArray?, Int>>(
+            val bestRange = availablePreviewFpsRanges.fold<IntArray, Pair<IntArray?, Int>>(
                 null to 30000
             ) { (bestInterval, currentMin), interval ->
                 if (interval[0] < currentMin && interval[1] == 30000) {
